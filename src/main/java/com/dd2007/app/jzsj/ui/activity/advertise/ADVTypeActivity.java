@@ -1,0 +1,19 @@
+package com.dd2007.app.jzsj.ui.activity.advertise;
+
+import com.dd2007.app.jzsj.R;
+import com.dd2007.app.jzsj.ui.BaseActivity;
+
+public class ADVTypeActivity extends BaseActivity {
+    @Override
+    protected int initContentView() {
+        return R.layout.activity_adv_type;
+    }
+
+    @Override
+    protected void initUiAndListener() {
+    }
+
+    @Override
+    protected void initData() {
+    }
+}
