@@ -108,9 +108,7 @@ public class OrderInfoActivity extends BaseActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    /**
-     * ScanActivity posts "orderRefreshFinish" after a consumer code was confirmed.
-     */
+    // ScanActivity posts "orderRefreshFinish" after a consumer code was confirmed.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void orderRefresh(String isRefresh) {
         if (isRefresh.equals("orderRefreshFinish")) {
@@ -173,7 +171,7 @@ public class OrderInfoActivity extends BaseActivity {
         llPayMethod.setVisibility(StringUtil.checkStr(order.getPayMethod()) ? View.VISIBLE : View.GONE);
         imageAdapter.setNewData(order.getItemPaths());
 
-        //mainDistributionType =1 快递配送  =2 到店自提  mainDistributionType=3 送货上门
+        // The icon as AftermarketAdapter picks it: 1 快递配送, 3 送货上门, else 到店自提
         String type = StringUtil.checkStr(order.getMainDistributionType()) ? order.getMainDistributionType() : "";
         switch (type) {
             case "1":
@@ -187,7 +185,6 @@ public class OrderInfoActivity extends BaseActivity {
                 break;
         }
 
-        // 1 待接单, 2 待发货, 3 已发货, 4 已完成, 5 已取消
         int state = order.getOrderState();
         show(tvBtnQuxiao, state == 1 || state == 2);
         show(tvBtnJiedan, state == 1);
@@ -202,10 +199,7 @@ public class OrderInfoActivity extends BaseActivity {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    /**
-     * The server refuses an action that the order's state doesn't allow; its msg is shown and
-     * the order reloads either way.
-     */
+    // A refused action shows the server's msg; the order reloads either way.
     private Subscriber<HttpResult> actionSubscriber() {
         return new Subscriber<HttpResult>() {
             @Override
@@ -242,9 +236,7 @@ public class OrderInfoActivity extends BaseActivity {
                 addSubscription(App.getmApi().acceptOrder(actionSubscriber(), orderMap()));
                 break;
             case R.id.tvBtn_fahuo:
-                Intent scan = new Intent(this, ScanActivity.class);
-                scan.putExtra("scanType", "expressageNo");
-                startActivityForResult(scan, REQUEST_EXPRESSAGE_NO);
+                startActivityForResult(new Intent(this, ScanActivity.class).putExtra("scanType", "expressageNo"), REQUEST_EXPRESSAGE_NO);
                 break;
             case R.id.tvBtn_xiaofeima:
                 startActivity(new Intent(this, ScanActivity.class).putExtra("orderNo", orderNo));
