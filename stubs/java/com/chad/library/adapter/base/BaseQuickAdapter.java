@@ -12,9 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -240,35 +237,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder>
         }
     }
 
-    /** Makes a K: a BaseViewHolder, or the subclass named as K through its (View) constructor. */
     @SuppressWarnings("unchecked")
     private K createHolder(View view) {
-        Class<?> holderClass = holderClass();
-        if (holderClass == null || holderClass == BaseViewHolder.class) {
-            return (K) new BaseViewHolder(view);
-        }
-        try {
-            Constructor<?> constructor = holderClass.getDeclaredConstructor(View.class);
-            constructor.setAccessible(true);
-            return (K) constructor.newInstance(view);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Cannot create " + holderClass.getName() + "(View)", e);
-        }
-    }
-
-    private Class<?> holderClass() {
-        Class<?> type = getClass();
-        while (type != null && type.getSuperclass() != BaseQuickAdapter.class) {
-            type = type.getSuperclass();
-        }
-        if (type == null || !(type.getGenericSuperclass() instanceof ParameterizedType)) {
-            return null;
-        }
-        Type k = ((ParameterizedType) type.getGenericSuperclass()).getActualTypeArguments()[1];
-        if (k instanceof ParameterizedType) {
-            k = ((ParameterizedType) k).getRawType();
-        }
-        return k instanceof Class ? (Class<?>) k : null;
+        return (K) new BaseViewHolder(view);
     }
 
     public interface OnItemClickListener {
