@@ -71,9 +71,7 @@ public class AdSelectMaterielAdapter extends BaseQuickAdapter<AdMaterielInfoBean
 
         if (item.adsensePositionId.equals("adsensePositionVideo")) {
             GlideLoader.loadWithoutPlaceHolder(item.materielIdjt, context, iv_linkAddress);
-        }
-
-        if (item.adsensePositionId.equals("adsensePositionNaming")) {
+        } else if (item.adsensePositionId.equals("adsensePositionNaming")) {
             iv_play.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_music));
         } else {
             GlideLoader.loadWithoutPlaceHolder(item.sysOssUrl, context, iv_linkAddress);

@@ -2,6 +2,7 @@ package com.dd2007.app.jzsj.adapter;
 
 import static android.view.View.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -97,7 +98,7 @@ public class AdapterRowsTest {
     @Test
     public void j26_materielAuditAndSelection_recordLabelsByType() {
         AdSelectMaterielAdapter a = bind(new AdSelectMaterielAdapter(), AdMaterielInfoBean[].class,
-                "[{auditState:0,adsensePositionId:adsensePositionVideo},{auditState:1,adsensePositionId:adsensePositionPicture},"
+                "[{auditState:0,adsensePositionId:adsensePositionVideo,materielIdjt:v.png,sysOssUrl:v.mp4},{auditState:1,adsensePositionId:adsensePositionPicture},"
                         + "{auditState:2,adsensePositionId:adsensePositionNaming}]");
         String[] audit = {"（审核中）", "（审核通过）", "（审核拒绝）"};
         int[] colors = {R.color.main_color, R.color.green_00be00, R.color.red_e41818};
@@ -107,6 +108,8 @@ public class AdapterRowsTest {
             assertEquals(i == 1 ? GONE : VISIBLE, vis(i, R.id.iv_play));
         }
         assertEquals(R.mipmap.ic_music, img(2, R.id.iv_play));
+        assertTrue(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_linkAddress)
+                .getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag).toString().contains("model=v.png"));
         a.setSelectPosition(1);
         layout(rv);
         assertEquals(VISIBLE, vis(1, R.id.iv_select));
