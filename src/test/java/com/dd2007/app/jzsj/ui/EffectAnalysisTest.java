@@ -1,0 +1,186 @@
+package com.dd2007.app.jzsj.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dd2007.app.jzsj.App;
+import com.dd2007.app.jzsj.R;
+import com.dd2007.app.jzsj.ServerTest;
+import com.dd2007.app.jzsj.adapter.AdPutRecordAdapter;
+import com.dd2007.app.jzsj.bean.HttpResult;
+import com.dd2007.app.jzsj.bean.advertisement.AdMaterielInfoBean;
+import com.dd2007.app.jzsj.ui.activity.advertise.EffectAnalysisActivity;
+import com.dd2007.app.jzsj.ui.activity.advertise.PutRecordInfoActivity;
+import com.dd2007.app.jzsj.ui.activity.mine.InvestMoneyActivity;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import rx.Subscriber;
+
+@RunWith(RobolectricTestRunner.class)
+public class EffectAnalysisTest extends ServerTest {
+
+    @Before
+    public void seed() throws Exception {
+        startServer("seed_analysis.json");
+    }
+
+    /** The screen as PutManageActivity's tv_effect_analysis opens it: "adBean" = row i of put/list (p1 video, p2 naming, p3 other). */
+    private EffectAnalysisActivity open(int i) {
+        Object[] plans = new Object[1];
+        App.getmApi().queryPutOfRecordDate(new Subscriber<HttpResult<List<AdMaterielInfoBean>>>() {
+            public void onCompleted() {
+            }
+
+            public void onError(Throwable e) {
+            }
+
+            public void onNext(HttpResult<List<AdMaterielInfoBean>> r) {
+                plans[0] = r.data.get(i);
+            }
+        });
+        waitFor(() -> plans[0] != null);
+        Intent intent = new Intent(App.context, EffectAnalysisActivity.class).putExtra("adBean", (AdMaterielInfoBean) plans[0]);
+        return Robolectric.buildActivity(EffectAnalysisActivity.class, intent).setup().get();
+    }
+
+    private List<String> sent(String prefix) {
+        return server.requests().stream().filter(r -> r.startsWith(prefix)).collect(Collectors.toList());
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Lays the list out tall enough for every row to bind, so the last one asks for the next page. */
+    private static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 5000);
+        return rv;
+    }
+
+    private static String footer(RecyclerView rv) {
+        RecyclerView.ViewHolder last = rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1);
+        return last == null ? "" : ((TextView) last.itemView).getText().toString();
+    }
+
+    @Test
+    public void j12_filterHandsOneRequestToBothFragments() {
+        EffectAnalysisActivity a = open(0);
+        View root = a.getWindow().getDecorView();
+        waitFor(() -> text(root, R.id.tv_address_num).equals("2"));
+        LinearLayout houses = a.findViewById(R.id.ll_houses);
+        ((CheckBox) houses.getChildAt(0)).setChecked(false);
+        ((CheckBox) houses.getChildAt(1)).setChecked(false);
+        int before = server.requests().size();
+        a.findViewById(R.id.bt_screen).performClick();
+        assertEquals("请选择小区", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.requests().size());
+
+        ((CheckBox) houses.getChildAt(0)).setChecked(true);
+        a.findViewById(R.id.tv_end_time).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 6);
+        picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
+        a.findViewById(R.id.bt_screen).performClick();
+        waitFor(() -> text(root, R.id.tv_address_num).equals("1"));
+        assertEquals("9.0", text(root, R.id.tv_money_num));
+        String filter = "endDate=2026-12-06&houseIds=h1&houseNames=东苑&";
+        assertTrue(sent("record/statistics").get(1).startsWith("record/statistics?" + filter));
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        AdPutRecordAdapter records = (AdPutRecordAdapter) rv.getAdapter();
+        waitFor(() -> records.getData().get(0).getDate().equals("2026-12-06"));
+        assertEquals("record/detail?" + filter + "pageNum=1&pageSize=6&putOfRecordId=p1&startDate=2026-12-01&type=0",
+                sent("record/detail").get(sent("record/detail").size() - 1));
+    }
+
+    @Test
+    public void j14_recordsPageUntilPageCountAndRowOpensDetail() {
+        EffectAnalysisActivity a = open(0);
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        waitFor(() -> footer(laidOut(rv)).equals("没有更多数据"));
+        assertEquals(7, ((AdPutRecordAdapter) rv.getAdapter()).getData().size());
+        List<String> pages = sent("record/detail").stream().map(r -> r.replaceAll(".*pageNum=(\\d+).*", "$1")).collect(Collectors.toList());
+        assertEquals(Arrays.asList("1", "2"), pages);
+
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(PutRecordInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2026-12-07", text(rv.getChildAt(0), R.id.tv_dateTime));
+    }
+
+    @Test
+    public void j15_recordDetailRowsLabelledByAdType() {
+        EffectAnalysisActivity a = open(1);
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        waitFor(() -> laidOut(rv).findViewHolderForAdapterPosition(0) != null);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PutRecordInfoActivity info = Robolectric.buildActivity(PutRecordInfoActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        RecyclerView rows = laidOut(info.findViewById(R.id.recyclerView));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("西苑", text(rows.getChildAt(0), R.id.tv_houseName));
+        assertEquals("收听人次：6", text(rows.getChildAt(0), R.id.tv_viewNumber));
+    }
+
+    @Test
+    public void j16_sectionChartAndTypeCodeFollowAdType() {
+        int[] sections = {R.id.ll_shipinhome, R.id.ll_guanminghome, R.id.ll_yidonghome};
+        String[][] figures = {{"12.5", "9", "15"}, {"2", "6", "8"}, {"0.5", "11", "12"}};
+        int[][] ids = {{R.id.tv_num1, R.id.tv_num2}, {R.id.tv_bofang_num, R.id.tv_shouting_num}, {R.id.tv_baoguang_num, R.id.tv_click_num}};
+        for (int i = 0; i < 3; i++) {
+            View root = open(i).getWindow().getDecorView();
+            String[] f = figures[i];
+            waitFor(() -> text(root, R.id.tv_money_num).equals(f[0]));
+            for (int s = 0; s < 3; s++) {
+                assertEquals(s == i, root.findViewById(sections[s]).getVisibility() == View.VISIBLE);
+            }
+            assertEquals(f[1], text(root, ids[i][0]));
+            assertEquals(f[2], text(root, ids[i][1]));
+            assertEquals(i == 1 ? View.VISIBLE : View.GONE, root.findViewById(R.id.chart1).getVisibility());
+            assertEquals(i == 1 ? View.GONE : View.VISIBLE, root.findViewById(R.id.chart2).getVisibility());
+            assertEquals(i == 1 ? "冠名广告分析" : "移动端广告分析", text(root, R.id.tv_Chart_text));
+            for (String path : new String[]{"record/detail", "record/statistics"}) {
+                assertTrue(sent(path).get(i).endsWith("putOfRecordId=p" + (i + 1) + "&type=" + i));
+            }
+        }
+        assertEquals("25", text(open(0).getWindow().getDecorView(), R.id.tv_look_num));
+    }
+
+    @Test
+    public void j23_packageTapSelectsAndPaymentStaysUnpaid() {
+        InvestMoneyActivity a = Robolectric.buildActivity(InvestMoneyActivity.class).setup().get();
+        RecyclerView packages = a.findViewById(R.id.rv_recharge_packages);
+        RecyclerView payTypes = a.findViewById(R.id.rv_pay_type);
+        waitFor(() -> packages.getChildCount() == 2 && payTypes.getChildCount() == 2);
+        assertEquals("微信支付", text(payTypes.getChildAt(0), R.id.tv_pay_type));
+        payTypes.getChildAt(0).performClick();
+        assertEquals("请选择充值套餐", ShadowToast.getTextOfLatestToast());
+
+        packages.getChildAt(1).performClick();
+        waitFor(() -> ((TextView) packages.getChildAt(1).findViewById(R.id.tv_rechargeAmount)).getCurrentTextColor() == a.getColor(R.color.white_color));
+        assertEquals(a.getColor(R.color.main_color), ((TextView) packages.getChildAt(0).findViewById(R.id.tv_rechargeAmount)).getCurrentTextColor());
+        payTypes.getChildAt(1).performClick();
+        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
+    }
+}
