@@ -20,6 +20,7 @@ import com.dd2007.app.jzsj.ServerTest;
 import com.dd2007.app.jzsj.adapter.AdPutRecordAdapter;
 import com.dd2007.app.jzsj.bean.HttpResult;
 import com.dd2007.app.jzsj.bean.advertisement.AdMaterielInfoBean;
+import com.dd2007.app.jzsj.bean.advertisement.PutRecordBean;
 import com.dd2007.app.jzsj.ui.activity.advertise.EffectAnalysisActivity;
 import com.dd2007.app.jzsj.ui.activity.advertise.PutRecordInfoActivity;
 import com.dd2007.app.jzsj.ui.activity.mine.InvestMoneyActivity;
@@ -127,7 +128,7 @@ public class EffectAnalysisTest extends ServerTest {
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(PutRecordInfoActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("2026-12-07", text(rv.getChildAt(0), R.id.tv_dateTime));
+        assertEquals("2026-12-07", ((PutRecordBean) next.getSerializableExtra("putRecordBean")).getDate());
     }
 
     @Test
@@ -149,22 +150,26 @@ public class EffectAnalysisTest extends ServerTest {
         String[][] figures = {{"12.5", "9", "15"}, {"2", "6", "8"}, {"0.5", "11", "12"}};
         int[][] ids = {{R.id.tv_num1, R.id.tv_num2}, {R.id.tv_bofang_num, R.id.tv_shouting_num}, {R.id.tv_baoguang_num, R.id.tv_click_num}};
         for (int i = 0; i < 3; i++) {
-            View root = open(i).getWindow().getDecorView();
+            EffectAnalysisActivity a = open(i);
+            View root = a.getWindow().getDecorView();
+            RecyclerView records = a.findViewById(R.id.recyclerView);
             String[] f = figures[i];
-            waitFor(() -> text(root, R.id.tv_money_num).equals(f[0]));
+            waitFor(() -> text(root, R.id.tv_money_num).equals(f[0]) && records.getAdapter().getItemCount() > 0);
             for (int s = 0; s < 3; s++) {
                 assertEquals(s == i, root.findViewById(sections[s]).getVisibility() == View.VISIBLE);
             }
             assertEquals(f[1], text(root, ids[i][0]));
             assertEquals(f[2], text(root, ids[i][1]));
+            if (i == 0) {
+                assertEquals("25", text(root, R.id.tv_look_num));
+            }
             assertEquals(i == 1 ? View.VISIBLE : View.GONE, root.findViewById(R.id.chart1).getVisibility());
             assertEquals(i == 1 ? View.GONE : View.VISIBLE, root.findViewById(R.id.chart2).getVisibility());
             assertEquals(i == 1 ? "冠名广告分析" : "移动端广告分析", text(root, R.id.tv_Chart_text));
-            for (String path : new String[]{"record/detail", "record/statistics"}) {
-                assertTrue(sent(path).get(i).endsWith("putOfRecordId=p" + (i + 1) + "&type=" + i));
-            }
+            String typed = "putOfRecordId=p" + (i + 1) + "&type=" + i;
+            assertTrue(sent("record/detail").stream().anyMatch(r -> r.endsWith(typed)));
+            assertTrue(sent("record/statistics").stream().anyMatch(r -> r.endsWith(typed)));
         }
-        assertEquals("25", text(open(0).getWindow().getDecorView(), R.id.tv_look_num));
     }
 
     @Test

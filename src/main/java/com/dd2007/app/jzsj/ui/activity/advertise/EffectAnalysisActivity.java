@@ -15,6 +15,7 @@ import com.dd2007.app.jzsj.ui.fragment.advertise.PutStatisticsFragment;
 import com.dd2007.app.jzsj.utils.StringUtil;
 import com.dd2007.app.jzsj.utils.T;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -78,7 +79,7 @@ public class EffectAnalysisActivity extends BaseActivity {
         Calendar calendar = Calendar.getInstance();
         try {
             calendar.setTime(format.parse(textView.getText().toString()));
-        } catch (Exception ignored) {
+        } catch (ParseException ignored) {
         }
         new DatePickerDialog(this, (view, year, month, day) -> {
             calendar.set(year, month, day);
