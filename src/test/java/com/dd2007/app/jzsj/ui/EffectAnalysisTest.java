@@ -14,14 +14,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dd2007.app.jzsj.App;
 import com.dd2007.app.jzsj.R;
 import com.dd2007.app.jzsj.ServerTest;
 import com.dd2007.app.jzsj.adapter.AdPutRecordAdapter;
-import com.dd2007.app.jzsj.bean.HttpResult;
-import com.dd2007.app.jzsj.bean.advertisement.AdMaterielInfoBean;
 import com.dd2007.app.jzsj.bean.advertisement.PutRecordBean;
 import com.dd2007.app.jzsj.ui.activity.advertise.EffectAnalysisActivity;
+import com.dd2007.app.jzsj.ui.activity.advertise.PutManageActivity;
 import com.dd2007.app.jzsj.ui.activity.advertise.PutRecordInfoActivity;
 import com.dd2007.app.jzsj.ui.activity.mine.InvestMoneyActivity;
 
@@ -37,8 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import rx.Subscriber;
-
 @RunWith(RobolectricTestRunner.class)
 public class EffectAnalysisTest extends ServerTest {
 
@@ -47,23 +43,13 @@ public class EffectAnalysisTest extends ServerTest {
         startServer("seed_analysis.json");
     }
 
-    /** The screen as PutManageActivity's tv_effect_analysis opens it: "adBean" = row i of put/list (p1 video, p2 naming, p3 other). */
+    /** Opens the screen from PutManageActivity's tv_effect_analysis on row i (p1 video, p2 naming, p3 other). */
     private EffectAnalysisActivity open(int i) {
-        Object[] plans = new Object[1];
-        App.getmApi().queryPutOfRecordDate(new Subscriber<HttpResult<List<AdMaterielInfoBean>>>() {
-            public void onCompleted() {
-            }
-
-            public void onError(Throwable e) {
-            }
-
-            public void onNext(HttpResult<List<AdMaterielInfoBean>> r) {
-                plans[0] = r.data.get(i);
-            }
-        });
-        waitFor(() -> plans[0] != null);
-        Intent intent = new Intent(App.context, EffectAnalysisActivity.class).putExtra("adBean", (AdMaterielInfoBean) plans[0]);
-        return Robolectric.buildActivity(EffectAnalysisActivity.class, intent).setup().get();
+        PutManageActivity manage = Robolectric.buildActivity(PutManageActivity.class).setup().get();
+        RecyclerView plans = manage.findViewById(R.id.recyclerView);
+        waitFor(() -> laidOut(plans).findViewHolderForAdapterPosition(i) != null);
+        plans.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_effect_analysis).performClick();
+        return Robolectric.buildActivity(EffectAnalysisActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
     }
 
     private List<String> sent(String prefix) {
