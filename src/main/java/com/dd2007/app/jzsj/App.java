@@ -12,7 +12,7 @@ public class App extends Application {
     private static App instance;
     private static Api mApi;
     /** 登录不在本模块内，登录信息先为空，由完善店铺信息更新 */
-    private LoginBean loginBean = new LoginBean();
+    private final LoginBean loginBean = new LoginBean();
 
     @Override
     public void onCreate() {
@@ -33,9 +33,5 @@ public class App extends Application {
 
     public LoginBean getLoginBean() {
         return loginBean;
-    }
-
-    public void setLoginBean(LoginBean loginBean) {
-        this.loginBean = loginBean;
     }
 }
