@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dd2007.app.jzsj.R;
 import com.dd2007.app.jzsj.ServerTest;
 import com.dd2007.app.jzsj.adapter.AdPutRecordAdapter;
+import com.dd2007.app.jzsj.adapter.PutManageAdapter;
 import com.dd2007.app.jzsj.bean.advertisement.PutRecordBean;
 import com.dd2007.app.jzsj.ui.activity.advertise.EffectAnalysisActivity;
 import com.dd2007.app.jzsj.ui.activity.advertise.PutManageActivity;
@@ -47,8 +48,8 @@ public class EffectAnalysisTest extends ServerTest {
     private EffectAnalysisActivity open(int i) {
         PutManageActivity manage = Robolectric.buildActivity(PutManageActivity.class).setup().get();
         RecyclerView plans = manage.findViewById(R.id.recyclerView);
-        waitFor(() -> laidOut(plans).findViewHolderForAdapterPosition(i) != null);
-        plans.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_effect_analysis).performClick();
+        waitFor(() -> ((PutManageAdapter) plans.getAdapter()).getData().size() > i);
+        laidOut(plans).findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_effect_analysis).performClick();
         return Robolectric.buildActivity(EffectAnalysisActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
     }
 
