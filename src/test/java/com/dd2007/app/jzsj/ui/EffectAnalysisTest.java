@@ -77,7 +77,10 @@ public class EffectAnalysisTest extends ServerTest {
     public void j12_filterHandsOneRequestToBothFragments() {
         EffectAnalysisActivity a = open(0);
         View root = a.getWindow().getDecorView();
-        waitFor(() -> text(root, R.id.tv_address_num).equals("2"));
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        AdPutRecordAdapter records = (AdPutRecordAdapter) rv.getAdapter();
+        // Both first answers in before filtering: a late unfiltered page would land on the filtered list.
+        waitFor(() -> text(root, R.id.tv_address_num).equals("2") && !records.getData().isEmpty());
         LinearLayout houses = a.findViewById(R.id.ll_houses);
         ((CheckBox) houses.getChildAt(0)).setChecked(false);
         ((CheckBox) houses.getChildAt(1)).setChecked(false);
@@ -96,8 +99,6 @@ public class EffectAnalysisTest extends ServerTest {
         assertEquals("9.0", text(root, R.id.tv_money_num));
         String filter = "endDate=2026-12-06&houseIds=h1&houseNames=东苑&";
         assertTrue(sent("record/statistics").get(1).startsWith("record/statistics?" + filter));
-        RecyclerView rv = a.findViewById(R.id.recyclerView);
-        AdPutRecordAdapter records = (AdPutRecordAdapter) rv.getAdapter();
         waitFor(() -> records.getData().get(0).getDate().equals("2026-12-06"));
         assertEquals("record/detail?" + filter + "pageNum=1&pageSize=6&putOfRecordId=p1&startDate=2026-12-01&type=0",
                 sent("record/detail").get(sent("record/detail").size() - 1));
