@@ -71,6 +71,7 @@ public class AdSelectMaterielAdapter extends BaseQuickAdapter<AdMaterielInfoBean
 
         if (item.adsensePositionId.equals("adsensePositionVideo")) {
             GlideLoader.loadWithoutPlaceHolder(item.materielIdjt, context, iv_linkAddress);
+            iv_play.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_play));
         } else if (item.adsensePositionId.equals("adsensePositionNaming")) {
             iv_play.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_music));
         } else {

@@ -71,6 +71,8 @@ public class AdVAdapter extends BaseQuickAdapter<AdPlaceBean, BaseViewHolder> {
         tv_houseName.setText(item.houseName);
         if (StringUtil.checkStr(item.coveragePopulation + "")) {
             tv_msg3.setText("覆盖人群：" + item.coveragePopulation + "人");
+        } else {
+            tv_msg3.setText("");
         }
         if (StringUtil.checkStr(item.distance)) {
             // The distance is parsed as a double and truncated to whole metres.
@@ -86,6 +88,8 @@ public class AdVAdapter extends BaseQuickAdapter<AdPlaceBean, BaseViewHolder> {
                 juli = juli + (weidu % 1000 / 100 == 0 ? "" : "." + weidu % 1000 / 100) + "公里";
             }
             tv_msg4.setText("距您" + juli);
+        } else {
+            tv_msg4.setText("");
         }
 
         //给部分控件添加子控件点击事件

@@ -52,7 +52,10 @@ public class AftermarketAdapter extends BaseQuickAdapter<RefundListBean, BaseVie
         }
 
         // In-progress rows prefix the refund type, e.g. type 1 with state 5 gives "退货退款(买家已发货)".
-        // Only these rows set the paid amount and the review buttons visible.
+        // Only these rows set the paid amount and the review buttons visible; a reused row hides
+        // them first.
+        helper.getView(R.id.tv_refund_money).setVisibility(View.GONE);
+        helper.getView(R.id.ll_refund_button).setVisibility(View.GONE);
         if (state.equals("0")) {
             //0.后台仅退款 1.退货退款
             if (item.getRefundType() == 0) {

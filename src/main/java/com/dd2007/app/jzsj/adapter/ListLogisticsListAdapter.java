@@ -82,7 +82,7 @@ public class ListLogisticsListAdapter extends BaseQuickAdapter<LogisticsListBean
             List<LogisticsListBean.ListBean>listBeans=item.getList();
 
 
-            // With a null list no preview adapter is set for this row.
+            // With a null list the row's previous preview adapter is removed.
             if (listBeans!=null){
 
                 List<LogisticsListBean.ListBean>listLogistics=new ArrayList<>();
@@ -106,6 +106,8 @@ public class ListLogisticsListAdapter extends BaseQuickAdapter<LogisticsListBean
                         context.startActivity(intent);
                     }
                 });
+            } else {
+                rvLogistics.setAdapter(null);
             }
         }
 

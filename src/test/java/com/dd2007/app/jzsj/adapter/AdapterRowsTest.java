@@ -2,6 +2,7 @@ package com.dd2007.app.jzsj.adapter;
 
 import static android.view.View.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,10 +51,14 @@ public class AdapterRowsTest {
     }
 
     private <T, A extends BaseQuickAdapter<T, ?>> A bind(A a, Class<T[]> type, String json) {
-        a.setNewData(new ArrayList<>(Arrays.asList(GsonUtils.getInstance().fromJson(json, type))));
+        a.setNewData(rows(type, json));
         rv.setAdapter(a);
         layout(rv);
         return a;
+    }
+
+    private static <T> ArrayList<T> rows(Class<T[]> type, String json) {
+        return new ArrayList<>(Arrays.asList(GsonUtils.getInstance().fromJson(json, type)));
     }
 
     private static void layout(View w) {
@@ -180,7 +185,7 @@ public class AdapterRowsTest {
 
     @Test
     public void j29_refundStatesButtonsDeliveryAndGoods() {
-        bind(new AftermarketAdapter(), RefundListBean[].class, "[{refundState:3,refundType:0,userName:张三,refundAmount:12.5,"
+        AftermarketAdapter a = bind(new AftermarketAdapter(), RefundListBean[].class, "[{refundState:3,refundType:0,userName:张三,refundAmount:12.5,"
                 + "mainDistributionType:1,items:[{itemName:苹果,itemPrice:6,itemNum:2},{}]},"
                 + "{refundState:4,refundType:1,mainDistributionType:3},{refundState:5,refundType:1},"
                 + "{refundState:1,items:[]},{refundState:2,mainDistributionType:''}]");
@@ -196,11 +201,18 @@ public class AdapterRowsTest {
         assertEquals("张三|￥12.5", ts(0, R.id.tv_name, R.id.tv_refund_price));
         assertEquals("苹果|￥6|x2", ts((RecyclerView) v(rv, 0, R.id.recyclerView), 0,
                 R.id.tv_goods_name, R.id.tv_goods_price, R.id.tv_goods_count));
+        // finished refunds bound to rows reused from in-progress ones
+        a.setNewData(rows(RefundListBean[].class, "[{refundState:1},{refundState:2},{refundState:1},{refundState:2},{refundState:1}]"));
+        layout(rv);
+        for (int i = 0; i < 5; i++) {
+            assertEquals(GONE, vis(i, R.id.ll_refund_button));
+            assertEquals(GONE, vis(i, R.id.tv_refund_money));
+        }
     }
 
     @Test
     public void j30_logisticsPreviewOpensTrack() {
-        bind(new ListLogisticsListAdapter(), LogisticsListBean[].class, "[{jdOrderId:j1,waybillCode:[{deliveryOrderId:JDV1}],"
+        ListLogisticsListAdapter a = bind(new ListLogisticsListAdapter(), LogisticsListBean[].class, "[{jdOrderId:j1,waybillCode:[{deliveryOrderId:JDV1}],"
                 + "orderTrack:[{},{},{}],item:[{},{}]},"
                 + "{deliveryTypeName:快递,expressNo:SF1,list:[{status:已发货,time:t0},{},{}],item:[]}]");
         assertEquals("京东配送JDV1|快递SF1", ts(0, R.id.tv_logistics_no) + "|" + ts(1, R.id.tv_logistics_no));
@@ -216,6 +228,10 @@ public class AdapterRowsTest {
         Intent next = shadowOf(act).getNextStartedActivity();
         assertEquals(LogisticsInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("SF1", ((LogisticsListBean) next.getSerializableExtra("logisticsInfoBean")).getExpressNo());
+        a.setNewData(rows(LogisticsListBean[].class, "[{expressNo:A,item:[]},{expressNo:B,item:[]}]"));
+        layout(rv);
+        assertNull(((RecyclerView) v(rv, 0, R.id.rv_logistics)).getAdapter());
+        assertNull(((RecyclerView) v(rv, 1, R.id.rv_logistics)).getAdapter());
     }
 
     @Test

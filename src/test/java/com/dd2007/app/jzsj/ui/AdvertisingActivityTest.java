@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -142,6 +143,22 @@ public class AdvertisingActivityTest extends ServerTest {
         waitFor(() -> rows() == 0);
         assertTrue(shown(activity.getWindow().getDecorView(), R.id.no_data));
         assertEquals(LoadingFooter.State.Deal, footer());
+        click(R.id.main_tv_right);
+        assertEquals(0, rows());
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() throws Exception {
+        open();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 20000);
+        ((AbsListView.OnScrollListener) ReflectionHelpers.getField(list, "mOnScrollListener"))
+                .onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        waitFor(() -> rows() == 11);
+        assertTrue(server.requests().contains("materiel/list?lbId=&pageNum=2&pageSize=10"));
+        assertEquals(LoadingFooter.State.TheEnd, footer());
+        click(R.id.main_tv_right);
+        assertEquals(10, rows());
     }
 
     @Test
@@ -193,7 +210,7 @@ public class AdvertisingActivityTest extends ServerTest {
         assertTrue(shown(row(1), R.id.iv_choose));
         assertFalse(shown(row(2), R.id.iv_choose));
         click(R.id.tv_ensure);
-        waitFor(() -> "（审核中）".equals(text(row(0), R.id.tv_state)));
+        waitFor(() -> "图片广告".equals(text(row(0), R.id.tv_name)));
         assertTrue(server.requests().contains("materiel/delete?materielId=m2,m3"));
         assertEquals("删除成功", text(ShadowToast.getLatestToast().getView(), android.R.id.message));
         assertEquals(9, server.state().getAsJsonArray("materials").size());
@@ -204,10 +221,10 @@ public class AdvertisingActivityTest extends ServerTest {
         open();
         click(R.id.main_tv_right);
         click(R.id.tv_ensure);
+        server.state().getAsJsonArray("materials").remove(1);
         refresh();
-        waitFor(() -> "（审核中）".equals(text(row(0), R.id.tv_state)));
-        click(row(0));
-        assertFalse(shown(row(0), R.id.iv_choose));
+        waitFor(() -> "冠名广告".equals(text(row(0), R.id.tv_name)));
+        assertEquals(9, rows());
         click(R.id.tv_ensure);
         click(row(1));
         click(R.id.main_tv_right);

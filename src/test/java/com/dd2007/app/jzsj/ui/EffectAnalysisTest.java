@@ -102,6 +102,9 @@ public class EffectAnalysisTest extends ServerTest {
         waitFor(() -> records.getData().get(0).getDate().equals("2026-12-06"));
         assertEquals("record/detail?" + filter + "pageNum=1&pageSize=6&putOfRecordId=p1&startDate=2026-12-01&type=0",
                 sent("record/detail").get(sent("record/detail").size() - 1));
+        server.state().getAsJsonArray("plans").remove(0);
+        a.findViewById(R.id.bt_screen).performClick();
+        waitFor(() -> "投放计划不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

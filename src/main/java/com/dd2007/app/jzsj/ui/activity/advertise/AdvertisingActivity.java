@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -147,6 +148,21 @@ public class AdvertisingActivity extends BaseActivity {
                 return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
             }
         });
+        // 滑到底部且还有下一页时加载下一页
+        listView.setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
+                if (scrollState == SCROLL_STATE_IDLE && pageNum < pageCount
+                        && view.getLastVisiblePosition() == view.getCount() - 1) {
+                    pageNum++;
+                    getData();
+                }
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+            }
+        });
     }
 
     @Override
@@ -155,8 +171,9 @@ public class AdvertisingActivity extends BaseActivity {
     }
 
     /**
-     * Reloads the page in pageNum filtered by adsenseType. Callers set pageNum first; refresh,
-     * filter change and the EventBus event all reset it to 1.
+     * Loads the page in pageNum filtered by adsenseType. Callers set pageNum first; refresh,
+     * filter change, delete and the EventBus event all reset it to 1, and scrolling to the end
+     * advances it.
      */
     private void getData() {
         loading.showWithStatus();
@@ -200,6 +217,9 @@ public class AdvertisingActivity extends BaseActivity {
                         if (pageNum == 1) {
                             loadingFooter.setState(LoadingFooter.State.Deal);
                             vNoData.setVisibility(View.VISIBLE);
+                            chooseStateMap.clear();
+                            data = new ArrayList<>();
+                            dataEdit.clear();
                             adapter.clear();
                         } else {
                             // An empty page after the first one rolls pageNum back, so the next
@@ -208,21 +228,20 @@ public class AdvertisingActivity extends BaseActivity {
                         }
                     } else {
                         vNoData.setVisibility(View.GONE);
-                        // data and dataEdit hold only this response. dataEdit leaves out items
-                        // still under review ("审核中"), so edit mode lists only items that can be
-                        // deleted.
-                        dataEdit.clear();
-                        data = result.data;
-                        for (int i = 0; i < data.size(); i++) {
-                            if (!data.get(i).auditState.equals("审核中")) {
-                                dataEdit.add(data.get(i));
+                        // data and dataEdit hold the pages loaded since page 1. dataEdit leaves out
+                        // items still under review ("审核中"), so edit mode lists only items that
+                        // can be deleted.
+                        if (pageNum == 1) {
+                            dataEdit.clear();
+                            data = new ArrayList<>();
+                        }
+                        data.addAll(result.data);
+                        for (int i = 0; i < result.data.size(); i++) {
+                            if (!result.data.get(i).auditState.equals("审核中")) {
+                                dataEdit.add(result.data.get(i));
                             }
                         }
-                        if (pageNum == 1) {
-                            adapter.bindData(result.data);
-                        } else {
-                            adapter.addAll(result.data);
-                        }
+                        adapter.bindData(isEdit ? dataEdit : data);
                     }
                 }
             }
@@ -348,8 +367,9 @@ public class AdvertisingActivity extends BaseActivity {
             public void onNext(HttpResult result) {
                 if (result != null && result.state) {
                     ToastUtils.showLong("删除成功");
-                    // After a delete succeeds, the list reloads with the current pageNum and
+                    // After a delete succeeds, the list reloads from page 1 with the current
                     // adsenseType.
+                    pageNum = 1;
                     getData();
                 }
             }
@@ -445,8 +465,8 @@ public class AdvertisingActivity extends BaseActivity {
                 //视频底图
                 tv_time.setVisibility(View.VISIBLE);
                 GlideLoader.loadWithoutPlaceHolder(entity.materielIdjt, AdvertisingActivity.this, iv_bac);
-                // Pads one-digit durations: 5 gives "00:05" and 42 gives "00:42".
-                tv_time.setText(("" + entity.duration).length() == 1 ? "00:0" + entity.duration : "00:" + entity.duration);
+                // Minutes and seconds, two digits each: 5 gives "00:05" and 75 gives "01:15".
+                tv_time.setText(String.format("%02d:%02d", entity.duration / 60, entity.duration % 60));
             } else if (entity.lbName.equals("冠名广告")) {
                 iv_play.setVisibility(View.VISIBLE);
                 iv_play.setImageDrawable(getResources().getDrawable(R.mipmap.ic_music));

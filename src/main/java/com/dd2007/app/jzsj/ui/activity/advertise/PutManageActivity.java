@@ -226,7 +226,7 @@ public class PutManageActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                T.showShort(e.getMessage());
             }
 
             @Override
@@ -286,7 +286,7 @@ public class PutManageActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                T.showShort(e.getMessage());
             }
 
             @Override

@@ -19,6 +19,7 @@ import com.dd2007.app.jzsj.bean.advertisement.PutRecordBean;
 import com.dd2007.app.jzsj.bean.request.AssetScreenRequest;
 import com.dd2007.app.jzsj.ui.BaseFragment;
 import com.dd2007.app.jzsj.ui.activity.advertise.PutRecordInfoActivity;
+import com.dd2007.app.jzsj.utils.T;
 
 import java.util.HashMap;
 import java.util.List;
@@ -149,7 +150,9 @@ public class PutRecordFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // Back to idle, so binding the last row again asks for the page again.
+                        T.showShort(e.getMessage());
+                        putRecordAdapter.loadMoreComplete();
                     }
 
                     @Override

@@ -15,6 +15,7 @@ import com.dd2007.app.jzsj.bean.advertisement.AdMaterielInfoBean;
 import com.dd2007.app.jzsj.bean.advertisement.PutStatisticsBean;
 import com.dd2007.app.jzsj.bean.request.AssetScreenRequest;
 import com.dd2007.app.jzsj.ui.BaseFragment;
+import com.dd2007.app.jzsj.utils.T;
 import com.dd2007.app.jzsj.utils.schematize.BarChartManager;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -156,7 +157,7 @@ public class PutStatisticsFragment extends BaseFragment {
         map.put("houseIds",houseIds.substring(0,houseIds.length()-1));
         map.put("houseNames",houseNames.substring(0,houseNames.length()-1));
 
-       App.getmApi().appQueryputOfRecordPlayRecords(new Subscriber<HttpResult<PutStatisticsBean>>() {
+       addSubscription(App.getmApi().appQueryputOfRecordPlayRecords(new Subscriber<HttpResult<PutStatisticsBean>>() {
             @Override
             public void onCompleted() {
 
@@ -164,11 +165,15 @@ public class PutStatisticsFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                T.showShort(e.getMessage());
             }
 
             @Override
             public void onNext(HttpResult<PutStatisticsBean> httpResult) {
+                if (httpResult == null || !httpResult.state || httpResult.data == null) {
+                    T.showShort(httpResult == null ? null : httpResult.msg);
+                    return;
+                }
 
                 // hzgk holds the totals. num1 and num2 mean different figures for each ad group,
                 // so they go to different views below, and num3 is shown only for video and
@@ -193,7 +198,7 @@ public class PutStatisticsFragment extends BaseFragment {
                 }
 
             }
-        },map);
+        },map));
     }
 
 

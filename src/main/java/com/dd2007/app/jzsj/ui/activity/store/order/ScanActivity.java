@@ -138,6 +138,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
 
             @Override
             public void onError(Throwable e) {
+                T.showShort(e.getMessage());
                 mZBarView.startSpot();
             }
 
