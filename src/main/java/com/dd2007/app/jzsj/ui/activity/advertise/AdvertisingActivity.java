@@ -197,12 +197,14 @@ public class AdvertisingActivity extends BaseActivity {
                 // gives TheEnd.
                 if (result != null && result.state) {
                     pageCount = result.pageCount;
+                    if (pageNum == 1) {
+                        // Selections are keyed by list position and data/dataEdit gather the pages
+                        // since page 1, so page 1, empty or not, starts them again.
+                        chooseStateMap.clear();
+                        data = new ArrayList<>();
+                        dataEdit.clear();
+                    }
                     if (result.data != null && !result.data.isEmpty()) {
-                        if (pageNum == 1) {
-                            // Selections are keyed by list position, so they are dropped when page
-                            // 1 is rebound.
-                            chooseStateMap.clear();
-                        }
                         loadingFooter.setState(LoadingFooter.State.Idle);
                         if (pageNum >= pageCount) {
                             if (pageNum == 1) {
@@ -217,9 +219,6 @@ public class AdvertisingActivity extends BaseActivity {
                         if (pageNum == 1) {
                             loadingFooter.setState(LoadingFooter.State.Deal);
                             vNoData.setVisibility(View.VISIBLE);
-                            chooseStateMap.clear();
-                            data = new ArrayList<>();
-                            dataEdit.clear();
                             adapter.clear();
                         } else {
                             // An empty page after the first one rolls pageNum back, so the next
@@ -231,10 +230,6 @@ public class AdvertisingActivity extends BaseActivity {
                         // data and dataEdit hold the pages loaded since page 1. dataEdit leaves out
                         // items still under review ("审核中"), so edit mode lists only items that
                         // can be deleted.
-                        if (pageNum == 1) {
-                            dataEdit.clear();
-                            data = new ArrayList<>();
-                        }
                         data.addAll(result.data);
                         for (int i = 0; i < result.data.size(); i++) {
                             if (!result.data.get(i).auditState.equals("审核中")) {

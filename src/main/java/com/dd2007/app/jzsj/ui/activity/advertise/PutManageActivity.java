@@ -20,6 +20,7 @@ import com.dd2007.app.jzsj.adapter.PutManageAdapter;
 import com.dd2007.app.jzsj.bean.BaseBean;
 import com.dd2007.app.jzsj.bean.HttpResult;
 import com.dd2007.app.jzsj.bean.advertisement.AdMaterielInfoBean;
+import com.dd2007.app.jzsj.net.HttpSubscriber;
 import com.dd2007.app.jzsj.ui.BaseActivity;
 import com.dd2007.app.jzsj.ui.activity.mine.InvestMoneyActivity;
 import com.dd2007.app.jzsj.ui.activity.mine.StoreMsgNewActivity;
@@ -218,17 +219,7 @@ public class PutManageActivity extends BaseActivity {
         } else {
             map.put("state", "1");
         }
-        addSubscription(App.getmApi().editDeliveryStatus(new Subscriber<HttpResult<BaseBean>>() {
-            @Override
-            public void onCompleted() {
-
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                T.showShort(e.getMessage());
-            }
-
+        addSubscription(App.getmApi().editDeliveryStatus(new HttpSubscriber<HttpResult<BaseBean>>() {
             @Override
             public void onNext(HttpResult<BaseBean> result) {
                 if (result != null) {
@@ -278,17 +269,7 @@ public class PutManageActivity extends BaseActivity {
     private void delToAdvertising(AdMaterielInfoBean bean) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", bean.id);
-        addSubscription(App.getmApi().delToAdvertising(new Subscriber<HttpResult>() {
-            @Override
-            public void onCompleted() {
-
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                T.showShort(e.getMessage());
-            }
-
+        addSubscription(App.getmApi().delToAdvertising(new HttpSubscriber<HttpResult>() {
             @Override
             public void onNext(HttpResult result) {
                 if (result.state) {

@@ -17,15 +17,13 @@ import com.dd2007.app.jzsj.bean.HttpResult;
 import com.dd2007.app.jzsj.bean.advertisement.AdMaterielInfoBean;
 import com.dd2007.app.jzsj.bean.advertisement.PutRecordBean;
 import com.dd2007.app.jzsj.bean.request.AssetScreenRequest;
+import com.dd2007.app.jzsj.net.HttpSubscriber;
 import com.dd2007.app.jzsj.ui.BaseFragment;
 import com.dd2007.app.jzsj.ui.activity.advertise.PutRecordInfoActivity;
-import com.dd2007.app.jzsj.utils.T;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import rx.Subscriber;
 
 /**
  * Paged list of play records for one ad. It is filtered by the selected houses and, when a screen
@@ -142,16 +140,11 @@ public class PutRecordFragment extends BaseFragment {
         map.put("pageNum", pageNum);
         map.put("pageSize", "6");
 
-        addSubscription(App.getmApi().appQueryputOfRecordPlayDetail(new Subscriber<HttpResult<List<PutRecordBean>>>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
+        addSubscription(App.getmApi().appQueryputOfRecordPlayDetail(new HttpSubscriber<HttpResult<List<PutRecordBean>>>() {
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                         // Back to idle, so binding the last row again asks for the page again.
-                        T.showShort(e.getMessage());
                         putRecordAdapter.loadMoreComplete();
                     }
 

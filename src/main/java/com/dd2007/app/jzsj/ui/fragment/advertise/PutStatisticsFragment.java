@@ -14,6 +14,7 @@ import com.dd2007.app.jzsj.bean.HttpResult;
 import com.dd2007.app.jzsj.bean.advertisement.AdMaterielInfoBean;
 import com.dd2007.app.jzsj.bean.advertisement.PutStatisticsBean;
 import com.dd2007.app.jzsj.bean.request.AssetScreenRequest;
+import com.dd2007.app.jzsj.net.HttpSubscriber;
 import com.dd2007.app.jzsj.ui.BaseFragment;
 import com.dd2007.app.jzsj.utils.T;
 import com.dd2007.app.jzsj.utils.schematize.BarChartManager;
@@ -23,8 +24,6 @@ import com.github.mikephil.charting.charts.LineChart;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import rx.Subscriber;
 
 /**
  * Summary figures and a chart for one ad's play records. Which summary section, labels and chart
@@ -157,17 +156,7 @@ public class PutStatisticsFragment extends BaseFragment {
         map.put("houseIds",houseIds.substring(0,houseIds.length()-1));
         map.put("houseNames",houseNames.substring(0,houseNames.length()-1));
 
-       addSubscription(App.getmApi().appQueryputOfRecordPlayRecords(new Subscriber<HttpResult<PutStatisticsBean>>() {
-            @Override
-            public void onCompleted() {
-
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                T.showShort(e.getMessage());
-            }
-
+       addSubscription(App.getmApi().appQueryputOfRecordPlayRecords(new HttpSubscriber<HttpResult<PutStatisticsBean>>() {
             @Override
             public void onNext(HttpResult<PutStatisticsBean> httpResult) {
                 if (httpResult == null || !httpResult.state || httpResult.data == null) {

@@ -10,6 +10,7 @@ import com.dd2007.app.jzsj.App;
 import com.dd2007.app.jzsj.R;
 import com.dd2007.app.jzsj.bean.CodeBean;
 import com.dd2007.app.jzsj.bean.HttpResult;
+import com.dd2007.app.jzsj.net.HttpSubscriber;
 import com.dd2007.app.jzsj.ui.BaseActivity;
 import com.dd2007.app.jzsj.utils.GsonUtils;
 import com.dd2007.app.jzsj.utils.T;
@@ -129,16 +130,10 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
         map.put("consumerCode", codeBean.getDsdconsumerCode());
         map.put("orderNo", codeBean.getDshorderNo());
 
-        Subscriber<HttpResult> subscriber = new Subscriber<HttpResult>() {
+        Subscriber<HttpResult> subscriber = new HttpSubscriber<HttpResult>() {
             @Override
-            public void onCompleted() {
+            public void onFinished() {
                 // Recognition resumes whenever the request ends, whether it succeeded or failed.
-                mZBarView.startSpot();
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                T.showShort(e.getMessage());
                 mZBarView.startSpot();
             }
 
