@@ -20,12 +20,12 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 public class AdvertisingActivity_ViewBinding implements Unbinder {
     private AdvertisingActivity target;
 
-    private View view7f0904c5;
-    private View view7f0902e5;
-    private View view7f09058e;
-    private View view7f0903a2;
-    private View view7f0905cf;
-    private View view7f090555;
+    private View tvEnsureView;
+    private View mainTvRightView;
+    private View tvSelectTypeView;
+    private View rlPerfectHomeView;
+    private View tvUpdataMaterielView;
+    private View tvPerfectInfoView;
 
     public AdvertisingActivity_ViewBinding(AdvertisingActivity target) {
         // With no source view given, views are looked up from the activity's decor view.
@@ -41,60 +41,60 @@ public class AdvertisingActivity_ViewBinding implements Unbinder {
         target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
         view = Utils.findRequiredView(source, R.id.tv_ensure, "field 'tvEnsure' and method 'onViewClicked'");
         target.tvEnsure = Utils.castView(view, R.id.tv_ensure, "field 'tvEnsure'", TextView.class);
-        view7f0904c5 = view;
+        tvEnsureView = view;
         // DebouncingOnClickListener drops taps that come in quick succession, so rapid double taps
         // call onViewClicked once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.main_tv_right, "field 'mainTvRight' and method 'onViewClicked'");
         target.mainTvRight = Utils.castView(view, R.id.main_tv_right, "field 'mainTvRight'", TextView.class);
-        view7f0902e5 = view;
+        mainTvRightView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_select_type, "field 'tvSelectType' and method 'onViewClicked'");
         target.tvSelectType = Utils.castView(view, R.id.tv_select_type, "field 'tvSelectType'", TextView.class);
-        view7f09058e = view;
+        tvSelectTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         target.vRotateHeaderListViewFrame = Utils.findRequiredViewAsType(source, R.id.rotate_header_list_view_frame, "field 'vRotateHeaderListViewFrame'", PtrClassicFrameLayout.class);
         target.vNoData = Utils.findRequiredViewAsType(source, R.id.no_data, "field 'vNoData'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.rl_perfect_home, "field 'rlPerfectHome' and method 'onViewClicked'");
         target.rlPerfectHome = Utils.castView(view, R.id.rl_perfect_home, "field 'rlPerfectHome'", LinearLayout.class);
-        view7f0903a2 = view;
+        rlPerfectHomeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         // These two views have no field on the activity; only their clicks are routed to
         // onViewClicked.
         view = Utils.findRequiredView(source, R.id.tv_updataMateriel, "method 'onViewClicked'");
-        view7f0905cf = view;
+        tvUpdataMaterielView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_perfect_info, "method 'onViewClicked'");
-        view7f090555 = view;
+        tvPerfectInfoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View v) {
+                target.onViewClicked(v);
             }
         });
     }
@@ -116,17 +116,17 @@ public class AdvertisingActivity_ViewBinding implements Unbinder {
 
         // Detaching the listeners lets the views stop referencing the activity through the
         // handlers.
-        view7f0904c5.setOnClickListener(null);
-        view7f0904c5 = null;
-        view7f0902e5.setOnClickListener(null);
-        view7f0902e5 = null;
-        view7f09058e.setOnClickListener(null);
-        view7f09058e = null;
-        view7f0903a2.setOnClickListener(null);
-        view7f0903a2 = null;
-        view7f0905cf.setOnClickListener(null);
-        view7f0905cf = null;
-        view7f090555.setOnClickListener(null);
-        view7f090555 = null;
+        tvEnsureView.setOnClickListener(null);
+        tvEnsureView = null;
+        mainTvRightView.setOnClickListener(null);
+        mainTvRightView = null;
+        tvSelectTypeView.setOnClickListener(null);
+        tvSelectTypeView = null;
+        rlPerfectHomeView.setOnClickListener(null);
+        rlPerfectHomeView = null;
+        tvUpdataMaterielView.setOnClickListener(null);
+        tvUpdataMaterielView = null;
+        tvPerfectInfoView.setOnClickListener(null);
+        tvPerfectInfoView = null;
     }
 }

@@ -25,8 +25,8 @@ public class PutManageActivity_ViewBinding implements Unbinder {
   /**
    * These are kept so unbind can remove the click listeners installed below.
    */
-  private View view2131297621;
-  private View view2131297186;
+  private View tvPerfectInfoView;
+  private View rlPerfectHomeView;
 
   @UiThread
   public PutManageActivity_ViewBinding(PutManageActivity target) {
@@ -44,23 +44,23 @@ public class PutManageActivity_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_perfect_info, "field 'tvPerfectInfo' and method 'onViewClicked'");
     target.tvPerfectInfo = Utils.castView(view, R.id.tv_perfect_info, "field 'tvPerfectInfo'", TextView.class);
-    view2131297621 = view;
+    tvPerfectInfoView = view;
     // DebouncingOnClickListener drops a second click that arrives before the first is handled, so
     // a double tap opens one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.rl_perfect_home, "field 'rlPerfectHome' and method 'onViewClicked'");
     target.rlPerfectHome = Utils.castView(view, R.id.rl_perfect_home, "field 'rlPerfectHome'", LinearLayout.class);
-    view2131297186 = view;
+    rlPerfectHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
@@ -80,9 +80,9 @@ public class PutManageActivity_ViewBinding implements Unbinder {
     target.swipeRefreshLayout = null;
     target.rlPerfectHome = null;
 
-    view2131297621.setOnClickListener(null);
-    view2131297621 = null;
-    view2131297186.setOnClickListener(null);
-    view2131297186 = null;
+    tvPerfectInfoView.setOnClickListener(null);
+    tvPerfectInfoView = null;
+    rlPerfectHomeView.setOnClickListener(null);
+    rlPerfectHomeView = null;
   }
 }

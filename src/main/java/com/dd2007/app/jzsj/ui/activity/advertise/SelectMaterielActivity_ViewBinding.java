@@ -24,8 +24,8 @@ public class SelectMaterielActivity_ViewBinding implements Unbinder {
    * Only the clickable views are kept, so unbind can detach their listeners. The plain fields are
    * simply set to null.
    */
-  private View view2131297743;
-  private View view2131297589;
+  private View tvUpdataMaterielView;
+  private View tvNextView;
 
   @UiThread
   public SelectMaterielActivity_ViewBinding(SelectMaterielActivity target) {
@@ -40,20 +40,20 @@ public class SelectMaterielActivity_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.noData = Utils.findRequiredViewAsType(source, R.id.no_data, "field 'noData'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_updataMateriel, "method 'onViewClicked'");
-    view2131297743 = view;
+    tvUpdataMaterielView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_next, "method 'onViewClicked'");
-    view2131297589 = view;
+    tvNextView = view;
     // Debounced so a quick double tap on Next starts the rule screen only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
@@ -69,9 +69,9 @@ public class SelectMaterielActivity_ViewBinding implements Unbinder {
     target.recyclerView = null;
     target.noData = null;
 
-    view2131297743.setOnClickListener(null);
-    view2131297743 = null;
-    view2131297589.setOnClickListener(null);
-    view2131297589 = null;
+    tvUpdataMaterielView.setOnClickListener(null);
+    tvUpdataMaterielView = null;
+    tvNextView.setOnClickListener(null);
+    tvNextView = null;
   }
 }

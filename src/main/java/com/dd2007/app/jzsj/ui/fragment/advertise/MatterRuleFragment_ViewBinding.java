@@ -23,17 +23,17 @@ import com.dd2007.app.jzsj.R;
 public class MatterRuleFragment_ViewBinding implements Unbinder {
   private MatterRuleFragment target;
 
-  private View view2131298016;
+  private View flPlaceChooseView;
 
-  private View view2131299297;
+  private View tvRulePutTimeView;
 
-  private View view2131298114;
+  private View btPutofView;
 
-  private View view2131298115;
+  private View llInterestLabelView;
 
-  private View view2131298111;
+  private View llClientSexView;
 
-  private View view2131298110;
+  private View llClientAgeView;
 
   public MatterRuleFragment_ViewBinding(final MatterRuleFragment target, View source) {
     this.target = target;
@@ -49,24 +49,24 @@ public class MatterRuleFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fl_place_choose, "field 'flPlaceChoose' and method 'onViewClicked'");
     target.flPlaceChoose = Utils.castView(view, R.id.fl_place_choose, "field 'flPlaceChoose'", FrameLayout.class);
     // Clickable views are kept in fields only so unbind can later detach their listeners.
-    view2131298016 = view;
+    flPlaceChooseView = view;
     // The debouncing listener ignores rapid repeat clicks. All six clickable views call the same
     // onViewClicked, so it must tell them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.edRuleQuota = Utils.findRequiredViewAsType(source, R.id.ed_rule_quota, "field 'edRuleQuota'", EditText.class);
     target.tvPlayCounts = Utils.findRequiredViewAsType(source, R.id.tv_play_counts, "field 'tvPlayCounts'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_rule_put_time, "field 'tvRulePutTime' and method 'onViewClicked'");
     target.tvRulePutTime = Utils.castView(view, R.id.tv_rule_put_time, "field 'tvRulePutTime'", TextView.class);
-    view2131299297 = view;
+    tvRulePutTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.houseRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'houseRecyclerView'", RecyclerView.class);
@@ -80,35 +80,35 @@ public class MatterRuleFragment_ViewBinding implements Unbinder {
     // bt_putof and the three ll_ containers below are bound for clicks only. The fragment keeps no
     // field for them.
     view = Utils.findRequiredView(source, R.id.bt_putof, "method 'onViewClicked'");
-    view2131298114 = view;
+    btPutofView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_client_sex, "method 'onViewClicked'");
-    view2131298111 = view;
+    llClientSexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_client_age, "method 'onViewClicked'");
-    view2131298110 = view;
+    llClientAgeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_interest_label, "method 'onViewClicked'");
-    view2131298115 = view;
+    llInterestLabelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
@@ -141,17 +141,17 @@ public class MatterRuleFragment_ViewBinding implements Unbinder {
 
     // Listeners are removed before the references are dropped, so the views no longer reach the
     // fragment through their click callbacks.
-    view2131298016.setOnClickListener(null);
-    view2131298016 = null;
-    view2131299297.setOnClickListener(null);
-    view2131299297 = null;
-    view2131298114.setOnClickListener(null);
-    view2131298114 = null;
-    view2131298111.setOnClickListener(null);
-    view2131298111 = null;
-    view2131298110.setOnClickListener(null);
-    view2131298110 = null;
-    view2131298115.setOnClickListener(null);
-    view2131298115 = null;
+    flPlaceChooseView.setOnClickListener(null);
+    flPlaceChooseView = null;
+    tvRulePutTimeView.setOnClickListener(null);
+    tvRulePutTimeView = null;
+    btPutofView.setOnClickListener(null);
+    btPutofView = null;
+    llClientSexView.setOnClickListener(null);
+    llClientSexView = null;
+    llClientAgeView.setOnClickListener(null);
+    llClientAgeView = null;
+    llInterestLabelView.setOnClickListener(null);
+    llInterestLabelView = null;
   }
 }

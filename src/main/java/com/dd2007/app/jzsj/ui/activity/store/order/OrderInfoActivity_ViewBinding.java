@@ -66,10 +66,10 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
     // double tap calls onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         // The clicked view is passed on so the one shared handler can tell the seven buttons apart
         // by id.
-        target.onViewClicked(p0);
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tvBtn_tixing, "field 'tvBtnTixing' and method 'onViewClicked'");
@@ -77,8 +77,8 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
     tvBtnTixingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tvBtn_wuliu, "field 'tvBtnWuliu' and method 'onViewClicked'");
@@ -86,8 +86,8 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
     tvBtnWuliuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tvBtn_fahuo, "field 'tvBtnFahuo' and method 'onViewClicked'");
@@ -95,8 +95,8 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
     tvBtnFahuoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tvBtn_jiedan, "field 'tvBtnJiedan' and method 'onViewClicked'");
@@ -104,8 +104,8 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
     tvBtnJiedanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tvBtn_xiaofeima, "field 'tvBtnXiaofeima' and method 'onViewClicked'");
@@ -113,8 +113,8 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
     tvBtnXiaofeimaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tvBtn_dingdan, "field 'tvBtnDingdan' and method 'onViewClicked'");
@@ -122,8 +122,8 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
     tvBtnDingdanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     // These layouts and the image are bound without listeners.

@@ -36,7 +36,7 @@ public class OrderSearchActicity_ViewBinding implements Unbinder {
     tvSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         // The handler takes no arguments, so the clicked view is not passed on.
         target.onViewClicked();
       }
