@@ -25,7 +25,7 @@ public class ImAutoReplyAdapter extends BaseQuickAdapter<AutoReplyBean, BaseView
         .setText(R.id.switch_auto_reply_issue,item.getReplyContent());
 
 
-        Switch switchView=(Switch)holder.getView(R.id.switch_auto_reply_issue);
+        Switch switchView=holder.getView(R.id.switch_auto_reply_issue);
 
         // Only states 0 and 1 are handled; any other value leaves the switch and answer row as the
         // recycled view left them.

@@ -51,11 +51,11 @@ public class ImSelectCouponAdapter extends BaseQuickAdapter<CouponItemBean, Base
 
 
          // Radio state comes from comparing this row's position with the selected index.
-         int postion=holder.getAdapterPosition();
+         int position=holder.getAdapterPosition();
 
-        ImageView ivCheck=(ImageView)holder.getView(R.id.iv_radio);
+        ImageView ivCheck=holder.getView(R.id.iv_radio);
 
-        if (selectIndex==postion){
+        if (selectIndex==position){
             ivCheck.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_radio_true));
         }else{
             ivCheck.setImageDrawable(context.getResources().getDrawable(R.mipmap.ic_radio_false));

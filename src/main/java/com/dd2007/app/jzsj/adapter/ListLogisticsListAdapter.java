@@ -36,7 +36,7 @@ public class ListLogisticsListAdapter extends BaseQuickAdapter<LogisticsListBean
         Context context=holder.itemView.getContext();
 
         //物流信息
-        RecyclerView rvLogistics =(RecyclerView) holder.getView(R.id.rv_logistics);
+        RecyclerView rvLogistics = holder.getView(R.id.rv_logistics);
         rvLogistics.setLayoutManager(new LinearLayoutManager(context));
 
         // A non-empty JD order id selects the JD waybill and track data; otherwise the express
@@ -111,7 +111,7 @@ public class ListLogisticsListAdapter extends BaseQuickAdapter<LogisticsListBean
             }
         }
 
-        RecyclerView rvShopImg =(RecyclerView) holder.getView(R.id.rv_shopimgs);
+        RecyclerView rvShopImg = holder.getView(R.id.rv_shopimgs);
         // Product thumbnails lay out five per row.
         rvShopImg.setLayoutManager(new GridLayoutManager(context,5));
         final GridShowImageAdapter gridShowImageAdapter=new GridShowImageAdapter();

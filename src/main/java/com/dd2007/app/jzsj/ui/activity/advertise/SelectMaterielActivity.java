@@ -86,7 +86,7 @@ public class SelectMaterielActivity extends BaseActivity {
                 } else {
                     // The selected position indexes the adapter's current data. That same bean is
                     // what the rule screen receives as "materielBean".
-                    AdMaterielInfoBean materielInfoBean = (AdMaterielInfoBean) materielAdapter.getData().get(materielAdapter.getSelectPosition());
+                    AdMaterielInfoBean materielInfoBean = materielAdapter.getData().get(materielAdapter.getSelectPosition());
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("materielBean", materielInfoBean);
                     if (bean != null) {

@@ -82,7 +82,7 @@ public class PutRecordFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                PutRecordBean putRecordBean=(PutRecordBean)putRecordAdapter.getData().get(position);
+                PutRecordBean putRecordBean=putRecordAdapter.getData().get(position);
                 Bundle bundle=new Bundle();
                 bundle.putSerializable("putRecordBean",putRecordBean);
                 bundle.putSerializable("materielBean",materielBean);

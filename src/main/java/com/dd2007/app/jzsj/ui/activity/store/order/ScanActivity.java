@@ -67,7 +67,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
         if (getIntent().hasExtra("scanType")) {
             scanType = getIntent().getStringExtra("scanType");
         }
-        mZBarView = (ZBarView) findViewById(R.id.zbarview);
+        mZBarView = findViewById(R.id.zbarview);
         mZBarView.setDelegate(this);
 
     }
@@ -107,7 +107,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
     }
 
     @Override
-    public void onCameraAmbientBrightnessChanged(boolean b) {
+    public void onCameraAmbientBrightnessChanged(boolean isDark) {
 
     }
 
