@@ -42,14 +42,14 @@ public class AdVAdapter extends BaseQuickAdapter<AdPlaceBean, BaseViewHolder> {
             // price and consumptionType are parallel comma lists: entry i of one pairs with entry
             // i of the other, so price needs at least as many entries.
             String[] allPrice = item.price.split(",");
-            String[] consuemtionType = item.consumptionType.split(",");
+            String[] consumptionTypes = item.consumptionType.split(",");
             // The first type alone picks the format. With 2 or 3, every pair is listed (2 is
             // exposure, anything else is click), e.g. "2,3" with "0.1,0.5" gives "曝光 0.1元/次  点击
             // 0.5元/次  ". Otherwise the first price is shown as a starting price.
-            if (consuemtionType[0].equals("2") || consuemtionType[0].equals("3")) {
+            if (consumptionTypes[0].equals("2") || consumptionTypes[0].equals("3")) {
                 String s = "";
-                for (int i = 0; i < consuemtionType.length; i++) {
-                    if (consuemtionType[i].equals("2")) {
+                for (int i = 0; i < consumptionTypes.length; i++) {
+                    if (consumptionTypes[i].equals("2")) {
                         s = s + "曝光 " + allPrice[i] + "元/次" + "  ";
                     } else {
                         s = s + "点击 " + allPrice[i] + "元/次" + "  ";
@@ -76,16 +76,16 @@ public class AdVAdapter extends BaseQuickAdapter<AdPlaceBean, BaseViewHolder> {
         }
         if (StringUtil.checkStr(item.distance)) {
             // The distance is parsed as a double and truncated to whole metres.
-            int weidu = (int) Double.valueOf(item.distance).doubleValue();
+            int meters = (int) Double.parseDouble(item.distance);
             String juli = "";
             // Fewer than four digits are shown in metres. Longer values are shown in kilometres
             // with one truncated decimal, dropped when it is zero: 2345 gives "2.3公里" and 2050
             // gives "2公里".
-            if ((weidu + "").length() < 4) {
-                juli = weidu + "米";
+            if ((meters + "").length() < 4) {
+                juli = meters + "米";
             } else {
-                juli = weidu / 1000 + "";
-                juli = juli + (weidu % 1000 / 100 == 0 ? "" : "." + weidu % 1000 / 100) + "公里";
+                juli = meters / 1000 + "";
+                juli = juli + (meters % 1000 / 100 == 0 ? "" : "." + meters % 1000 / 100) + "公里";
             }
             tv_msg4.setText("距您" + juli);
         } else {

@@ -24,10 +24,10 @@ public abstract class ImagePagerAdapter<T> extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // initItem must return the page view itself, since a page matches only that identical
         // object.
-        return arg1 == arg0;
+        return object == view;
     }
 
     @Override

@@ -23,11 +23,11 @@ public class ListLogisticsInfoJDAdapter extends BaseQuickAdapter<LogisticsListBe
     protected void convert(BaseViewHolder holder, LogisticsListBean.OrderTrackBean item) {
 
 
-        int postion=holder.getAdapterPosition();
+        int position=holder.getAdapterPosition();
 
         // The top row gets the large orange dot as the leading entry; every other row gets the
         // gray one.
-        if (postion==0){
+        if (position==0){
             holder.setBackgroundRes(R.id.iv_big,R.drawable.shape_dot_orange_big_bg);
         }else {
             holder.setBackgroundRes(R.id.iv_big,R.drawable.shape_dot_gray_big_bg);

@@ -71,7 +71,7 @@ public class MarketEditItemAdapter extends BaseQuickAdapter<MarketItemBean, Base
         }
 
         //商品图片
-        ImageView iv_image = (ImageView) holder.getView(R.id.iv_image);
+        ImageView iv_image = holder.getView(R.id.iv_image);
         Glide.with(context).load(item.getImagePath()).into(iv_image);
 
 
@@ -82,9 +82,9 @@ public class MarketEditItemAdapter extends BaseQuickAdapter<MarketItemBean, Base
 
         //单规格编辑现价
         if (item.getSkuList().size() == 1) {
-            ImageView iv_editsku = (ImageView) holder.getView(R.id.iv_editsku);
-            final TextView tvPrice = (TextView) holder.getView(R.id.tv_price);
-            final EditText edtPrice = (EditText) holder.getView(R.id.edt_price);
+            ImageView iv_editsku = holder.getView(R.id.iv_editsku);
+            final TextView tvPrice = holder.getView(R.id.tv_price);
+            final EditText edtPrice = holder.getView(R.id.edt_price);
             // Caps input at nine characters, in addition to the decimal-digits filter.
             edtPrice.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(2), new InputFilter.LengthFilter(9)}); //最大输入长度
             final MarketItemBean.SkuListBean skuListBean = item.getSkuList().get(0);
@@ -95,7 +95,6 @@ public class MarketEditItemAdapter extends BaseQuickAdapter<MarketItemBean, Base
                     // saves, otherwise it opens the editor.
                     if (tvPrice.getVisibility() == View.GONE) {
                         String edPrice = edtPrice.getText().toString().trim();
-                        String price = item.getPrice();
 
 
                         if (TextUtils.isEmpty(edPrice)) {
@@ -103,16 +102,16 @@ public class MarketEditItemAdapter extends BaseQuickAdapter<MarketItemBean, Base
                             return;
                         }
 
-                        float pricew = Float.parseFloat(edPrice);
+                        float newPrice = Float.parseFloat(edPrice);
                         // Zero or negative is refused; e.g. "0" is rejected, "0.01" passes.
-                        if (pricew <= 0) {
+                        if (newPrice <= 0) {
                             T.showShort("现价不能小于0.01");
                             return;
                         }
                         // Requires the original price to parse as a number; a price equal to the
                         // original is accepted.
-                        float oldprice = Float.parseFloat(price);
-                        if (pricew > oldprice) {
+                        float oldprice = Float.parseFloat(item.getPrice());
+                        if (newPrice > oldprice) {
                             T.showShort("现价不能大于原价");
                             return;
                         }

@@ -272,15 +272,15 @@ public class AdvertisingActivity extends BaseActivity {
                 if (tvEnsure.getText().equals("上传物料")) {
                     startActivity(ADVTypeActivity.class);
                 } else {
-                    String materlId = "";
+                    String materielIds = "";
                     // Joins the selected wlIds with commas. For example, {0:"a", 3:"b"} gives
                     // "a,b," and is trimmed to "a,b"; map order is not defined.
                     for (Map.Entry<Integer, String> entry : chooseStateMap.entrySet()) {
-                        materlId += entry.getValue() + ",";
+                        materielIds += entry.getValue() + ",";
                     }
                     // 未选中任何物料时不发起删除
-                    if (!materlId.isEmpty()) {
-                        deleteMaterlData(materlId.substring(0, materlId.length() - 1));
+                    if (!materielIds.isEmpty()) {
+                        deleteMaterielData(materielIds.substring(0, materielIds.length() - 1));
                     }
                 }
 
@@ -349,9 +349,9 @@ public class AdvertisingActivity extends BaseActivity {
         mPopWindow.showAsDropDown(v);
     }
 
-    private void deleteMaterlData(final String materialID) {
+    private void deleteMaterielData(final String materielIds) {
         Map<String, Object> params = new HashMap<>();
-        params.put("materielId", materialID);
+        params.put("materielId", materielIds);
         addSubscription(App.getmApi().deleteMaterielData(new HttpSubscriber<HttpResult>() {
             @Override
             public void onFinished() {
@@ -471,7 +471,7 @@ public class AdvertisingActivity extends BaseActivity {
             }
 
 
-            holder.getConvertView().setOnClickListener(view1 -> {
+            holder.getConvertView().setOnClickListener(v -> {
 
                 // Edit mode is read from the label here rather than from isEdit. The toggle always
                 // sets the two together.

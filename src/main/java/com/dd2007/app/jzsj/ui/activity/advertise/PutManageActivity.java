@@ -132,7 +132,7 @@ public class PutManageActivity extends BaseActivity {
                             title = "确认删除投放计划吗？";
                         }
                         AlertYesNoDialog yesNoDialog = new AlertYesNoDialog(PutManageActivity.this);
-                        yesNoDialog.setYesListener((od) -> {
+                        yesNoDialog.setYesListener((v) -> {
                             yesNoDialog.getDialog().dismiss();
                             delToAdvertising(adMaterielInfoBean);
                         });
@@ -153,7 +153,7 @@ public class PutManageActivity extends BaseActivity {
                             title = "确认开始投放计划吗?";
                         }
                         AlertYesNoDialog yesNoDialog2 = new AlertYesNoDialog(PutManageActivity.this);
-                        yesNoDialog2.setYesListener((od) -> {
+                        yesNoDialog2.setYesListener((v) -> {
                             yesNoDialog2.getDialog().dismiss();
                             editDeliveryStatus(adMaterielInfoBean);
                         });
@@ -197,8 +197,7 @@ public class PutManageActivity extends BaseActivity {
                 swipeRefreshLayout.setRefreshing(false);
                 // This state is the server's success flag, not the plan state.
                 if (listHttpResult.state) {
-                    List<AdMaterielInfoBean> listBean = listHttpResult.data;
-                    adapter.setNewData(listBean);
+                    adapter.setNewData(listHttpResult.data);
                 } else {
                     T.showShort(listHttpResult.msg);
                 }
