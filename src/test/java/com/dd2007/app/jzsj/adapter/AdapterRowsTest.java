@@ -101,7 +101,7 @@ public class AdapterRowsTest {
     }
 
     @Test
-    public void j26_materielAuditAndSelection_recordLabelsByType() {
+    public void materielAuditAndSelection_recordLabelsByType() {
         AdSelectMaterielAdapter a = bind(new AdSelectMaterielAdapter(), AdMaterielInfoBean[].class,
                 "[{auditState:0,adsensePositionId:adsensePositionVideo,materielIdjt:v.png,sysOssUrl:v.mp4},{auditState:1,adsensePositionId:adsensePositionPicture},"
                         + "{auditState:2,adsensePositionId:adsensePositionNaming}]");
@@ -144,7 +144,7 @@ public class AdapterRowsTest {
     }
 
     @Test
-    public void j27_placePricesAndDistance_simpleRows() {
+    public void placePricesAndDistance_simpleRows() {
         bind(new AdVAdapter(), AdPlaceBean[].class, "[{houseName:A,price:'0.1,0.5',consumptionType:'2,3',"
                 + "coveragePopulation:1200,distance:856.7},"
                 + "{price:'2.5,1',consumptionType:'1,2',distance:2345},{price:0.2,consumptionType:3,distance:2050}]");
@@ -164,7 +164,7 @@ public class AdapterRowsTest {
     }
 
     @Test
-    public void j28_rechargePackageSelection_payTypes() {
+    public void rechargePackageSelection_payTypes() {
         AdaccountRechargePackagesAdapter a = bind(new AdaccountRechargePackagesAdapter(), RechargePackagesItemBean[].class,
                 "[{rechargeAmount:100,presentAmount:10},{rechargeAmount:200}]");
         assertEquals("100元|送10元", ts(0, R.id.tv_rechargeAmount, R.id.tv_presentRatio));
@@ -184,7 +184,7 @@ public class AdapterRowsTest {
     }
 
     @Test
-    public void j29_refundStatesButtonsDeliveryAndGoods() {
+    public void refundStatesButtonsDeliveryAndGoods() {
         AftermarketAdapter a = bind(new AftermarketAdapter(), RefundListBean[].class, "[{refundState:3,refundType:0,userName:张三,refundAmount:12.5,"
                 + "mainDistributionType:1,items:[{itemName:苹果,itemPrice:6,itemNum:2},{}]},"
                 + "{refundState:4,refundType:1,mainDistributionType:3},{refundState:5,refundType:1},"
@@ -211,7 +211,7 @@ public class AdapterRowsTest {
     }
 
     @Test
-    public void j30_logisticsPreviewOpensTrack() {
+    public void logisticsPreviewOpensTrack() {
         ListLogisticsListAdapter a = bind(new ListLogisticsListAdapter(), LogisticsListBean[].class, "[{jdOrderId:j1,waybillCode:[{deliveryOrderId:JDV1}],"
                 + "orderTrack:[{},{},{}],item:[{},{}]},"
                 + "{deliveryTypeName:快递,expressNo:SF1,list:[{status:已发货,time:t0},{},{}],item:[]}]");
@@ -235,7 +235,7 @@ public class AdapterRowsTest {
     }
 
     @Test
-    public void j31_messagesCouponsReplies() {
+    public void messagesCouponsReplies() {
         bind(new ListMessagesAdapter(), UserMessagesBean[].class,
                 "[{messageType:7,readState:1,content:c},{messageType:4},{messageType:5},{messageType:6}]");
         String[] titles = {"订单通知|c", "重要通知|", "店铺通知|", "系统通知|"};
@@ -261,7 +261,7 @@ public class AdapterRowsTest {
     }
 
     @Test
-    public void j32_marketSpecAndPriceEditing_goodsAndPager() {
+    public void marketSpecAndPriceEditing_goodsAndPager() {
         bind(new MarketEditItemAdapter(), MarketItemBean[].class,
                 "[{price:10,skuList:[{specValue:红}]},{skuList:[{specValue:红,edtPrice:8},{specValue:L}]}]");
         assertEquals("规格:红|", ts(0, R.id.tv_itemSpecification, R.id.tv_price));

@@ -116,7 +116,7 @@ public class AdvertisingActivityTest extends ServerTest {
     }
 
     @Test
-    public void j1ListsPageOneStyledByType() throws Exception {
+    public void listsPageOneStyledByType() throws Exception {
         open();
         assertTrue(server.requests().contains("materiel/list?lbId=&pageNum=1&pageSize=10"));
         assertEquals(LoadingFooter.State.Idle, footer());
@@ -175,7 +175,7 @@ public class AdvertisingActivityTest extends ServerTest {
     }
 
     @Test
-    public void j2TypePopupFiltersByLbId() throws Exception {
+    public void typePopupFiltersByLbId() throws Exception {
         open();
         click(R.id.tv_select_type);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -196,7 +196,7 @@ public class AdvertisingActivityTest extends ServerTest {
     }
 
     @Test
-    public void j3EditModeDeletesMarkedMaterials() throws Exception {
+    public void editModeDeletesMarkedMaterials() throws Exception {
         open();
         click(R.id.main_tv_right);
         assertEquals("完成", text(R.id.main_tv_right));
@@ -238,7 +238,7 @@ public class AdvertisingActivityTest extends ServerTest {
     }
 
     @Test
-    public void j4RowOpensMaterialDetails() throws Exception {
+    public void rowOpensMaterialDetails() throws Exception {
         open();
         click(row(0));
         View details = Robolectric.buildActivity(MaterialDetailsActivity.class, started(MaterialDetailsActivity.class)).setup().get().getWindow().getDecorView();
@@ -248,7 +248,7 @@ public class AdvertisingActivityTest extends ServerTest {
     }
 
     @Test
-    public void j5UploadOpensAdTypes() throws Exception {
+    public void uploadOpensAdTypes() throws Exception {
         open();
         click(R.id.tv_ensure);
         RecyclerView types = Robolectric.buildActivity(ADVTypeActivity.class, started(ADVTypeActivity.class)).setup().get().findViewById(R.id.recyclerView);
@@ -260,7 +260,7 @@ public class AdvertisingActivityTest extends ServerTest {
     }
 
     @Test
-    public void j6StoreInfoHidesThePrompt() throws Exception {
+    public void storeInfoHidesThePrompt() throws Exception {
         open();
         View prompt = activity.findViewById(R.id.rl_perfect_home);
         assertEquals(View.VISIBLE, prompt.getVisibility());
@@ -280,7 +280,7 @@ public class AdvertisingActivityTest extends ServerTest {
     }
 
     @Test
-    public void j7MaterialRefreshEventReloads() throws Exception {
+    public void materialRefreshEventReloads() throws Exception {
         open();
         server.state().getAsJsonArray("materials").remove(0);
         EventBus.getDefault().post("other");

@@ -74,7 +74,7 @@ public class EffectAnalysisTest extends ServerTest {
     }
 
     @Test
-    public void j12_filterHandsOneRequestToBothFragments() {
+    public void filterHandsOneRequestToBothFragments() {
         EffectAnalysisActivity a = open(0);
         View root = a.getWindow().getDecorView();
         RecyclerView rv = a.findViewById(R.id.recyclerView);
@@ -108,7 +108,7 @@ public class EffectAnalysisTest extends ServerTest {
     }
 
     @Test
-    public void j14_recordsPageUntilPageCountAndRowOpensDetail() {
+    public void recordsPageUntilPageCountAndRowOpensDetail() {
         EffectAnalysisActivity a = open(0);
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         waitFor(() -> footer(laidOut(rv)).equals("没有更多数据"));
@@ -123,7 +123,7 @@ public class EffectAnalysisTest extends ServerTest {
     }
 
     @Test
-    public void j15_recordDetailRowsLabelledByAdType() {
+    public void recordDetailRowsLabelledByAdType() {
         EffectAnalysisActivity a = open(1);
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         waitFor(() -> laidOut(rv).findViewHolderForAdapterPosition(0) != null);
@@ -136,7 +136,7 @@ public class EffectAnalysisTest extends ServerTest {
     }
 
     @Test
-    public void j16_sectionChartAndTypeCodeFollowAdType() {
+    public void sectionChartAndTypeCodeFollowAdType() {
         int[] sections = {R.id.ll_shipinhome, R.id.ll_guanminghome, R.id.ll_yidonghome};
         String[][] figures = {{"12.5", "9", "15"}, {"2", "6", "8"}, {"0.5", "11", "12"}};
         int[][] ids = {{R.id.tv_num1, R.id.tv_num2}, {R.id.tv_bofang_num, R.id.tv_shouting_num}, {R.id.tv_baoguang_num, R.id.tv_click_num}};
@@ -164,7 +164,7 @@ public class EffectAnalysisTest extends ServerTest {
     }
 
     @Test
-    public void j23_packageTapSelectsAndPaymentStaysUnpaid() {
+    public void packageTapSelectsAndPaymentStaysUnpaid() {
         InvestMoneyActivity a = Robolectric.buildActivity(InvestMoneyActivity.class).setup().get();
         RecyclerView packages = a.findViewById(R.id.rv_recharge_packages);
         RecyclerView payTypes = a.findViewById(R.id.rv_pay_type);

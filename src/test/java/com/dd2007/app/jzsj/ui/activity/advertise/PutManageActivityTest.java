@@ -140,7 +140,7 @@ public class PutManageActivityTest extends ServerTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J9 with J17 (the picture request) and J20 changing the plan, which reloads the list. */
+    /** The detail screen shows the picture and the rule form, and changing the plan reloads the list. */
     @Test
     public void rowAndChangeOpenDetail() {
         cell(0, R.id.tv_houses);
